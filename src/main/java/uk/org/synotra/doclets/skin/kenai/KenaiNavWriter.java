@@ -136,7 +136,7 @@ public abstract class KenaiNavWriter
       }
       apiUrl = apiUrl + ver + "/";
       // The version is always marked as current as its the last part of the javadoc uri
-      sw.href( this, apiUrl, null, ver, false, CURRENT, sub + " " + ver + " API", "_top" );
+      sw.href( this, apiUrl, null, ver, false, CURRENT, ( subPresent ? sub : kenai.getKenaiProject() ) + " " + ver + " API", "_top" );
     }
 
     sw.div( this, false );
