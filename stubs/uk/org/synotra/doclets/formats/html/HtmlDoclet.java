@@ -65,7 +65,7 @@ public class HtmlDoclet
           configuration.reporter.printError( "invalid flag: " + args[i] );
           return 1;
         }
-        else if( length == 1 && !args[i].startsWith( "-" ) ) {
+        else if( !args[i].startsWith( "-" ) ) {
           classes.add( new ClassDoc( Class.forName( args[i++] ) ) );
         }
         else {
