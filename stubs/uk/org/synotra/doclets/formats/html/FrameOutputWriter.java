@@ -25,13 +25,12 @@ public class FrameOutputWriter
              "</script>" );
     sw.head( this, false );
     printFrameDetails();
-    sw.frameSetEnd( this );
     htmlEnd();
     close();
   }
 
   /**
-   * Opens the columns frameset and prints its frames; the caller closes it.
+   * Prints the columns frameset and its frames.
    */
   protected void printFrameDetails()
   {
@@ -44,6 +43,7 @@ public class FrameOutputWriter
     }
     sw.frame( this, pathToClass( configuration.classes[0] ), "classFrame", "Package, class and interface descriptions",
               null, null, null, null, false, getFrameSetBorder() );
+    sw.frameSetEnd( this );
   }
 
   protected void printSinglePackageLeftFrame()

@@ -29,8 +29,8 @@ public class KenaiFrameOutputWriter
 
     super.printFrameDetails();
 
-    sw.frameSetEnd( this );
     printBar( "kenai-footer.html", "kenaiFooter" );
+    sw.frameSetEnd( this );
   }
 
   /**
