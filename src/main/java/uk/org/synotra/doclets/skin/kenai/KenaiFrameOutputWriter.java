@@ -25,11 +25,11 @@ public class KenaiFrameOutputWriter
     // header bar must be printed before the standard frames to fill the first row.
     sw.frameSet( this, "", null, null, "top.loadFrames()", getFrameSetBorder(), true, new String[]{
           "100", "*", "25" } );
-    printBar( "kenai-header.html", "kenaiHeader" );
+    printBar( KenaiSkinFactory.HEADER_NAME, "kenaiHeader" );
 
     super.printFrameDetails();
 
-    printBar( "kenai-footer.html", "kenaiFooter" );
+    printBar( KenaiSkinFactory.FOOTER_NAME, "kenaiFooter" );
     sw.frameSetEnd( this );
   }
 
