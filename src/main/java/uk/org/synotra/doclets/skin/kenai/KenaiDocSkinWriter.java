@@ -17,7 +17,7 @@ public class KenaiDocSkinWriter
    * Must match the id of the title div printed by KenaiNavWriter.Header. The script looks it up in
    * the first frame of the grandparent frameset.
    */
-  private static final String ID = "headerTitle";
+  private static final String HEADER_TITLE_ID = "headerTitle";
 
   public KenaiDocSkinWriter( final ConfigurationImpl configuration )
   {
@@ -35,7 +35,7 @@ public class KenaiDocSkinWriter
       w.print( "function windowTitle() { if (location.href.indexOf('is-external=true') == -1) {" );
       w.printf( "parent.document.title=\"%s\";", winTitle );
       w.print( "f=parent.parent.frames[0].document;" );
-      w.print( "d=f.getElementById('" + ID + "');" );
+      w.print( "d=f.getElementById('" + HEADER_TITLE_ID + "');" );
       // All child nodes are removed first, so the header only ever holds the latest title text.
       w.print( "while(d.childNodes.length>0)d.removeChild(d.firstChild);" );
       w.printf( "d.appendChild(f.createTextNode(\"%s\"));", winTitle );

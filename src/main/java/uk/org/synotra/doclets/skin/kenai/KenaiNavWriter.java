@@ -176,8 +176,8 @@ public abstract class KenaiNavWriter
       sw.div( this, true, "projectTitle", "title" );
       print( configuration.doctitle );
       sw.div( this, false );
-      // The id must equal KenaiDocSkinWriter.ID. windowTitle() replaces this non-breaking space
-      // with the page title.
+      // The id must equal KenaiDocSkinWriter.HEADER_TITLE_ID. windowTitle() replaces this
+      // non-breaking space with the page title.
       sw.div( this, true, "headerTitle", "title" );
       sw.nbsp( this );
       sw.div( this, false );
