@@ -25,10 +25,7 @@ public class KenaiSkinFactory
   static final String PRETTIFY_SCRIPT = "prettify.js";
   static final String PRETTIFY_STYLE = "prettify.css";
   static final String DEFAULT_LOGO = "logo.png";
-  /**
-   * Every file here is copied to the output, including scripts and an image, not just stylesheets.
-   */
-  private static final String[] CSS_FILES = new String[]{
+  private static final String[] SKIN_RESOURCES = new String[]{
     "stylesheet.css",
     "lang-css.js",
     "lang-hs.js",
@@ -134,7 +131,7 @@ public class KenaiSkinFactory
   protected void generateCss()
   {
     // Copy the skin resources to the destination folder
-    for( String file: CSS_FILES ) {
+    for( String file: SKIN_RESOURCES ) {
       copyResource( file );
     }
 
