@@ -106,8 +106,8 @@ public abstract class KenaiNavWriter
     sw.href( this, KENAI_PROJECTS, null, "projects", false, null, "Projects", "_top" );
     sep();
 
-    final String kenaiProject = KENAI_PROJECTS + kenai.getKenaiProject() + "/";
-    sw.href( this, kenaiProject, null, kenai.getKenaiProject(), false, null, kenai.getKenaiProject(), "_top" );
+    final String projectUrl = KENAI_PROJECTS + kenai.getKenaiProject() + "/";
+    sw.href( this, projectUrl, null, kenai.getKenaiProject(), false, null, kenai.getKenaiProject(), "_top" );
     sep();
 
     final String sub = kenai.getKenaiSubProject();
